@@ -38,6 +38,7 @@ public class PPTVSDK {
     private String mCpToken = "";
     private String mUid = "";
     private String mAccount = "";
+    private VasUserInfo mVasUserInfo = null;
 
     private PPTVSDK() {
 
@@ -111,6 +112,7 @@ public class PPTVSDK {
                             public void loginSuccess(VasUserInfo vasUserInfo) {
                                 mUid = vasUserInfo.getUid();
                                 mAccount = vasUserInfo.getUserName();
+                                mVasUserInfo = vasUserInfo;
                                 VasSDK.getInstance().getVasSwitchAccountCallback()
                                         .onSuccess(vasUserInfo);
                             }
@@ -146,6 +148,7 @@ public class PPTVSDK {
                 mCpToken = "";
                 mUid = "";
                 mAccount = "";
+                mVasUserInfo = null;
                 VasSDK.getInstance().getVasLogoutCallback().onSuccess();
             }
 
@@ -177,6 +180,7 @@ public class PPTVSDK {
                             public void loginSuccess(VasUserInfo vasUserInfo) {
                                 mUid = vasUserInfo.getUid();
                                 mAccount = vasUserInfo.getUserName();
+                                mVasUserInfo = vasUserInfo;
                                 VasSDK.getInstance().getVasLoginCallback()
                                         .onSuccess(vasUserInfo);
                             }
@@ -194,6 +198,13 @@ public class PPTVSDK {
                 VasSDK.getInstance().getVasLoginCallback().onCancel();
             }
         });
+    }
+
+    /**
+     * The Vas user of the last successful Vas login or switch; null before it and after PPTV's logout.
+     */
+    public VasUserInfo getVasUserInfo() {
+        return mVasUserInfo;
     }
 
     /**

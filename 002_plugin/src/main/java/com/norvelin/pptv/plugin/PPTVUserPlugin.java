@@ -3,6 +3,7 @@ package com.norvelin.pptv.plugin;
 import android.app.Activity;
 
 import com.norvelin.pptv.PPTVSDK;
+import com.norvelin.vassdk.bean.RoleType;
 import com.norvelin.vassdk.bean.VasRoleInfo;
 import com.norvelin.vassdk.bean.VasUserInfo;
 import com.norvelin.vassdk.plugin.IUserPlugin;
@@ -28,6 +29,11 @@ public class PPTVUserPlugin implements IUserPlugin {
 	@Override
 	public void setGameRoleInfo(VasRoleInfo roleInfo, boolean isCreateRole) {
 		PPTVSDK.getInstance().setGameRoleInfo(roleInfo,isCreateRole);
+	}
+
+	@Override
+	public void setGameRoleInfo(VasRoleInfo roleInfo, RoleType roleType) {
+		PPTVSDK.getInstance().setGameRoleInfo(roleInfo,roleType);
 	}
 
 	@Override
