@@ -201,7 +201,7 @@ public class PPTVSDK {
     }
 
     /**
-     * The Vas user of the last successful Vas login or switch; null before it and after PPTV's logout.
+     * The Vas user of the last successful Vas login or switch; null before it and after a logout.
      */
     public VasUserInfo getVasUserInfo() {
         return mVasUserInfo;
@@ -211,8 +211,13 @@ public class PPTVSDK {
      * 退出登录，通知游戏
      */
     public void logout() {
-        // Only notifies the game. No agent call is made and the cached ids stay set, so pay()
-        // still uses the last mUid.
+        // No agent call is made. The cached ids are cleared, so the next pay() opens a login.
+        mCpUid = "";
+        mCpAccount = "";
+        mCpToken = "";
+        mUid = "";
+        mAccount = "";
+        mVasUserInfo = null;
         VasSDK.getInstance().getVasLogoutCallback().onSuccess();
     }
 

@@ -73,9 +73,12 @@ public class PPTVSDKTest {
     }
 
     @Test
-    public void gameLogoutTellsTheGame() {
+    public void gameLogoutTellsTheGameAndPayThenOpensLogin() {
+        user.login();
         user.logout();
-        assertEquals(asList("logout success"), events);
+        PptvVasAgent.account = null;
+        payPlugin.pay(new VasOrderInfo("cp1", "gems", 6, "extra"), role);
+        assertEquals(asList("login success vas_u1 alice", "logout success", "login cancel"), events);
     }
 
     @Test
