@@ -142,14 +142,7 @@ public class PPTVSDK {
 
             @Override
             public void onLogoutSuccess() {
-                // Clearing mUid makes the next pay() open a login instead of creating an order.
-                mCpUid = "";
-                mCpAccount = "";
-                mCpToken = "";
-                mUid = "";
-                mAccount = "";
-                mVasUserInfo = null;
-                VasSDK.getInstance().getVasLogoutCallback().onSuccess();
+                logout();
             }
 
             @Override
@@ -211,7 +204,8 @@ public class PPTVSDK {
      * 退出登录，通知游戏
      */
     public void logout() {
-        // No agent call is made. The cached ids are cleared, so the next pay() opens a login.
+        // No agent call is made. Clearing mUid makes the next pay() open a login instead of
+        // creating an order.
         mCpUid = "";
         mCpAccount = "";
         mCpToken = "";
